@@ -15,6 +15,7 @@ public class ConfigManager {
 	public FileConfiguration cfg1 = YamlConfiguration.loadConfiguration(file1);
 	
 	public void registerConfig(){
+		cfg = YamlConfiguration.loadConfiguration(file);
 		cfg.options().copyDefaults(true);
 		cfg.addDefault("Prefix:", main.main.name.replace("§", "&"));
 		cfg.addDefault("ChatCleanMessageForNormalPlayers:", main.main.clearmessage.replace("§", "&"));
@@ -35,6 +36,7 @@ public class ConfigManager {
 		cfg.addDefault("BroadcasthelpMessage:", main.main.broadcasthelp.replace("§", "&"));
 		saveCfg();
 	
+		cfg1 = YamlConfiguration.loadConfiguration(file1);
 		cfg1.options().copyDefaults(true);
 		cfg1.addDefault("Message1:", main.main.message1.replace("§", "&"));
 		cfg1.addDefault("Message2:", main.main.message2.replace("§", "&"));

@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's org.bukkit.command.PluginCommand (the Minecraft server API is not served here): a plugin.yml command and its executor.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+
+	private CommandExecutor executor;
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor.onCommand(sender, this, label, args);
+	}
+
+}

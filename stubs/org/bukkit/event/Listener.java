@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's org.bukkit.event.Listener (the Minecraft server API is not served here).
+package org.bukkit.event;
+
+public interface Listener {
+
+}
